@@ -1,0 +1,5 @@
+package com.brarorel.afriqueinfos;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
