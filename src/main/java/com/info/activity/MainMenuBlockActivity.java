@@ -192,8 +192,7 @@ public class MainMenuBlockActivity extends Activity {
     	
     	MenuBlock b71 = new MenuBlock("", R.drawable.zimbabwe, "Zimbabwe");
     	
-    	// Each block gets its feeds here. It is the block variable named in the call, not the
-    	// position of the line, that decides which tile a feed belongs to.
+    	// Each block gets its feeds here.
     	b3.AddFluxRss("http://nonews.mobi/txtmoica/makefulltextfeed.php?url=www.tv5.org%2FTV5Site%2Frss%2Factualites.php%3Frub%3D2&max=10&links=preserve&submit=Create+Feed");
     	b3.AddFluxRss("http://nonews.mobi/txtmoica/makefulltextfeed.php?url=www.tv5.org%2FTV5Site%2Frss%2Factualites.php%3Frub%3D17&max=10&links=preserve&submit=Create+Feed");
     	
@@ -203,7 +202,7 @@ public class MainMenuBlockActivity extends Activity {
 		b4.AddFluxRss("http://nonews.mobi/txtmoica/makefulltextfeed.php?url=www.tv5.org%2FTV5Site%2Frss%2Factualites.php%3Frub%3D6&max=10&links=preserve&exc=&submit=Create+Feed");
 		
 		b5.AddFluxRss("http://nonews.be/txtmoica/makefulltextfeed.php?url=afrique.lepoint.fr%2Factualites%2Frss.xml&max=10&links=preserve&exc=&submit=Create+Feed");
-		b3.AddFluxRss("http://nonews.mobi/txtmoica/makefulltextfeed.php?url=www.afriqueredaction.com%2Frss-articles.xml&max=10&links=preserve&exc=&submit=Create+Feed");
+		b5.AddFluxRss("http://nonews.mobi/txtmoica/makefulltextfeed.php?url=www.afriqueredaction.com%2Frss-articles.xml&max=10&links=preserve&exc=&submit=Create+Feed");
 		b5.AddFluxRss("http://nonews.mobi/txtmoica/makefulltextfeed.php?url=gplus-to-rss.appspot.com%2Frss%2F101544178307178007254&max=10&links=preserve&exc=&submit=Create+Feed");
 		b5.AddFluxRss("http://nonews.mobi/txtmoica/makefulltextfeed.php?url=www.slateafrique.com%2Frss.xml&max=10&links=preserve&exc=&submit=Create+Feed");
 	

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Millennial Media ad SDK, which no registry serves. There is no ad server here:
+ * it keeps the members that the app calls and serves no ad.
+ */
+package com.millennialmedia.android;
+
+import android.content.Context;
+
+public class MMSDK {
+
+	public static void initialize(Context context) {
+	}
+}
