@@ -100,9 +100,7 @@ public class ListArticlesActivity extends Activity {
 				for (String url : fluxRss) {
 					try {
 						datasource.replacePosts(url, download(url));
-					} catch (IOException e) {
-						failures++;
-					} catch (XmlPullParserException e) {
+					} catch (IOException | XmlPullParserException e) {
 						failures++;
 					}
 				}
