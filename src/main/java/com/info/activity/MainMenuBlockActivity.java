@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * Home screen. It builds a fixed grid of square tiles, three per row, one per news source or
  * country. Tapping a tile opens either a post list or a single site URL. An interstitial ad is
- * requested once per onCreate.
+ * requested once per onCreate, unless the intent asks it to exit.
  */
 public class MainMenuBlockActivity extends Activity {
 
@@ -63,9 +63,12 @@ public class MainMenuBlockActivity extends Activity {
 	        finish();
 	    }
 	    
-		// finish() only schedules the close and does not return, so execution continues here and
-		// the grid below is still built on the exit path.
+		// finish() only schedules the close and does not return, so the exit path returns here,
+		// once super.onCreate has run, and builds no grid and requests no ad.
 		super.onCreate(savedInstanceState);
+		if (ExitApp) {
+			return;
+		}
 		 	
         setContentView(R.layout.main);
         
