@@ -102,7 +102,7 @@ public class MainMenuBlockActivity extends Activity {
         table.setBackgroundColor(Color.BLACK);
         
         //Convert pixels to dp, depending on screen's density
-        final int padding_2dp = (int) (getResources().getDisplayMetrics().density * 1);
+        final int padding_1dp = (int) (getResources().getDisplayMetrics().density * 1);
         
         // The order of the add() calls below is the grid order, read left to right and then row by
         // row. b0 to b2 fill the first row.
@@ -536,9 +536,9 @@ public class MainMenuBlockActivity extends Activity {
         	// Each tile is wrapped in a FrameLayout so the padding around it exposes the black
         	// table background.
         	FrameLayout fl = new FrameLayout(this);
-        	// padding_2dp is density * 1, cast to int. That is 3 px at density 3.0, 1 px at 1.5,
+        	// padding_1dp is density * 1, cast to int. That is 3 px at density 3.0, 1 px at 1.5,
         	// and 0 px at 0.75, where the tiles touch.
-        	fl.setPadding(padding_2dp, padding_2dp, padding_2dp, padding_2dp);
+        	fl.setPadding(padding_1dp, padding_1dp, padding_1dp, padding_1dp);
 			TextView tv = new TextView(this);
 			// Height and maximum width are both width/3, which keeps the tile square and the same
 			// size as the scaled background bitmap.
@@ -549,7 +549,7 @@ public class MainMenuBlockActivity extends Activity {
 			tv.setTag(tmpMenuBlock);
 			// This left inset is twice the frame padding and keeps the label off the tile's left
 			// edge.
-			tv.setPadding(padding_2dp*2, 0, 0, 0);
+			tv.setPadding(padding_1dp*2, 0, 0, 0);
 			// A new listener is created for each tile, but they all behave the same. Which block
 			// is opened depends only on the view's tag.
 			tv.setOnClickListener(new View.OnClickListener() 
