@@ -600,15 +600,13 @@ public class MainMenuBlockActivity extends Activity {
 					}
 					else
 					{
-						// The local name is reused from the other branch, but here it holds a
-						// SiteBlock.
-						SiteBlock tmpMenuBlock = (SiteBlock)tmpBlock;
+						SiteBlock tmpSiteBlock = (SiteBlock)tmpBlock;
 						Bundle bundle = new Bundle();
 						// "Mode" = "Site" together with "BaseUrl" marks this intent as a
 						// single-URL view, not a post list.
 						bundle.putString("Mode", "Site");
-						bundle.putString("BaseUrl", tmpMenuBlock.GetUrl());
-						bundle.putString("category", tmpMenuBlock.GetName());
+						bundle.putString("BaseUrl", tmpSiteBlock.GetUrl());
+						bundle.putString("category", tmpSiteBlock.GetName());
 						
 						intent.setClass(MainMenuBlockActivity.this,ArticleActivity.class);
 						intent.putExtras(bundle);
